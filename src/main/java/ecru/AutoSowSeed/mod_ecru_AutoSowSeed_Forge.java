@@ -76,11 +76,6 @@ public class mod_ecru_AutoSowSeed_Forge
 			cfg.save();
 		}
 
-		// Register blocks and items
-		blockAutoSowSeed = new BlockAutoSowSeed();
-		blockAutoSowSeed.func_149711_c(0.3F).func_149672_a(Block.field_149766_f).func_149647_a(CreativeTabs.field_78028_d).func_149663_c("blockAutoSowSeed"); //$NON-NLS-1$
-		GameRegistry.registerBlock(blockAutoSowSeed, ItemAutoSowSeed.class, "blockAutoSowSeed"); //$NON-NLS-1$
-
 		// Clamp to the ranges the config comments state. For example, 0 becomes 1 and 9000 becomes
 		// MAX_FIELD (5000). Only the field changes; the saved file keeps what the user wrote.
 		if (maximumNumber < 1)
@@ -99,6 +94,11 @@ public class mod_ecru_AutoSowSeed_Forge
 		{
 			maximumDistance = MAX_DIS;
 		}
+
+		// Register blocks and items
+		blockAutoSowSeed = new BlockAutoSowSeed();
+		blockAutoSowSeed.func_149711_c(0.3F).func_149672_a(Block.field_149766_f).func_149647_a(CreativeTabs.field_78028_d).func_149663_c("blockAutoSowSeed"); //$NON-NLS-1$
+		GameRegistry.registerBlock(blockAutoSowSeed, ItemAutoSowSeed.class, "blockAutoSowSeed"); //$NON-NLS-1$
 
 		GameRegistry.addRecipe(new ItemStack(blockAutoSowSeed, 1, 0),
 				new Object[] { "YZY", "YXY", "YZY", Character.valueOf('X'), Blocks.field_150367_z,

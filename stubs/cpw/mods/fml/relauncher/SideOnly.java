@@ -1,0 +1,10 @@
+// Stand-in for FML's SideOnly: the stand-in runs as a client, so nothing is stripped.
+package cpw.mods.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly {
+    Side value();
+}

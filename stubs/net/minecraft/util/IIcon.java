@@ -1,0 +1,6 @@
+// Stand-in for the game's IIcon: a registered block texture.
+package net.minecraft.util;
+
+public interface IIcon {
+    String getIconName();
+}
