@@ -187,11 +187,11 @@ public class AutoSowSeedTest {
         pulse(game, 800);
         assertEquals(3, count(game, 801, 803, Blocks.sapling));
 
-        row(game, 900, 3, Blocks.field_150346_d, Blocks.field_150346_d, 1, stack(sapling, 5));
+        TileEntityChest chest = row(game, 900, 3, Blocks.field_150346_d, Blocks.field_150346_d, 1, stack(sapling, 5));
         game.server.func_147449_b(900, 0, 0, Blocks.field_150350_a);
         filter(game, 900, stack(sapling, 1));
         pulse(game, 900);
-        assertEquals(0, count(game, 901, 903, Blocks.sapling));
+        assertEquals(5, chest.func_70301_a(0).field_77994_a);
     }
 
     @Test
