@@ -8,6 +8,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
@@ -99,7 +100,7 @@ public class AutoSowSeedTest {
         assertTrue(container instanceof ContainerAutoSowSeed);
         assertTrue(game.mc.currentScreen instanceof GuiAutoSowSeed);
         List<String> text = game.drawScreen();
-        assertTrue(text.containsAll(java.util.Arrays.asList("AutoSowSeed", "Priority", "Filter", "Chest", "Inventory")));
+        assertTrue(text.containsAll(Arrays.asList("AutoSowSeed", "Priority", "Filter", "Chest", "Inventory")));
 
         game.serverPlayer.field_71071_by.func_70299_a(9, stack(Items.field_151014_N, 5));
         container.func_82846_b(game.serverPlayer, 0);
