@@ -14,7 +14,6 @@ public class Blocks {
     public static final Block stone = block("stone", true);
     public static final Block field_150349_c = block("grass", true);
     public static final Block field_150346_d = block("dirt", true);
-    public static final Block sand = block("sand", true);
     public static final Block sapling = block("sapling", true);
     public static final Block field_150458_ak = block("farmland", true);
     public static final Block wheat = block("wheat", false);

@@ -86,7 +86,7 @@ public class as_PacketPipeline extends MessageToMessageCodec<FMLProxyPacket, as_
 	{
 		ByteBuf payload = msg.payload();
 		as_AbstractPacket packet = packets.get(payload.readUnsignedByte()).newInstance();
-		packet.decodeInto(ctx, payload.slice());
+		packet.decodeInto(ctx, payload);
 		if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
 		{
 			packet.handleClientSide(Minecraft.func_71410_x().field_71439_g);

@@ -5,11 +5,8 @@ import java.net.URL;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    public ResourceLocation bound;
-
     public void func_110577_a(ResourceLocation location) {
         find(location);
-        bound = location;
     }
 
     static URL find(ResourceLocation location) {
