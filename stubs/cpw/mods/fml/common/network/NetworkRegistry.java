@@ -21,7 +21,7 @@ public enum NetworkRegistry {
     public EnumMap<Side, FMLEmbeddedChannel> newChannel(String name, ChannelHandler... handlers) {
         EnumMap<Side, FMLEmbeddedChannel> pair = new EnumMap<Side, FMLEmbeddedChannel>(Side.class);
         for (Side side : Side.values()) {
-            pair.put(side, new FMLEmbeddedChannel(name, side, handlers));
+            pair.put(side, new FMLEmbeddedChannel(name, handlers));
         }
         channels.put(name, pair);
         return pair;
