@@ -156,13 +156,13 @@ public class BlockAutoSowSeed extends BlockContainer {
 
     @Override
 	public boolean func_149727_a(World world, int i, int j, int k, EntityPlayer entityplayer, int side, float hitX, float hitY, float hitZ) {
-        // When either flag is set, the machine sows here by hand, and only if rightClick is
-        // enabled and func_71045_bC() is null. Otherwise the GUI opens.
+        // When either flag is set, the GUI stays shut. The machine sows by hand only on the
+        // server, and only if rightClick is enabled and func_71045_bC() is null.
         if (world.field_72995_K || entityplayer.func_70093_af()) {
             if (!mod_ecru_AutoSowSeed_Forge.rightClick) {
                 return true;
             }
-            if (entityplayer.func_71045_bC() == null) {
+            if (!world.field_72995_K && entityplayer.func_71045_bC() == null) {
                 sowSeedExe(world, i, j, k, entityplayer);
             }
             return true;

@@ -209,6 +209,15 @@ public class AutoSowSeedTest {
         row(game, 1100, 2, Blocks.field_150458_ak, Blocks.stone, 0, stack(Items.field_151014_N, 5));
         game.rightClick(1100, 1, 0, true);
         assertEquals(0, count(game, 1101, 1102, Blocks.wheat));
+
+        // The client's own copies of the filter and chest stay untouched: only the server sows.
+        row(game, 1150, 2, Blocks.field_150458_ak, Blocks.stone, 0);
+        TileEntityChest clientChest = (TileEntityChest) game.client.func_147438_o(1149, 1, 0);
+        clientChest.func_70299_a(0, stack(Items.field_151014_N, 5));
+        ((TileEntityAutoSowSeed) game.client.func_147438_o(1150, 1, 0)).func_70299_a(0, stack(Items.field_151014_N, 1));
+        game.rightClick(1150, 1, 0, false);
+        assertEquals(5, clientChest.func_70301_a(0).field_77994_a);
+        assertNotSame(Blocks.wheat, game.client.func_147439_a(1151, 1, 0));
     }
 
     @Test
