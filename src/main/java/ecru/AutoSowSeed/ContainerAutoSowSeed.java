@@ -76,20 +76,20 @@ public class ContainerAutoSowSeed extends Container{
      */
     public ItemStack func_82846_b(EntityPlayer player, int slotIndex) {
         Slot slot = (Slot) this.field_75151_b.get(slotIndex);
-        ItemStack srcItemStack = null;
+        ItemStack copiedItemStack = null;
 
         // スロットが存在しているなら移動開始
         if (slot != null && slot.func_75216_d()) {
 
             //移動元スロットのItemStack
-            ItemStack destItemStack = slot.func_75211_c();
+            ItemStack sourceItemStack = slot.func_75211_c();
             //移動元スロットのItemStackをコピーしておく
-            srcItemStack = destItemStack.func_77946_l();
+            copiedItemStack = sourceItemStack.func_77946_l();
 
             //プレイヤーのインベントリからAutoSowSeedに移動
             if (slotIndex < 36) {
                 // The end bound is exclusive, so 45 covers exactly the block slots 36..44.
-                if (!func_75135_a(destItemStack, 36, 45, false)) {
+                if (!func_75135_a(sourceItemStack, 36, 45, false)) {
                     // 移動先が満杯だったりしてItemStackを動かすことすら失敗した場合
                     return null;
                 }
@@ -98,23 +98,23 @@ public class ContainerAutoSowSeed extends Container{
             //AutoSowSeedからプレイヤーのインベントリに移動
             if (slotIndex >= 36) {
                 // 0..35 covers every player slot, main inventory and hotbar.
-                if (!func_75135_a(destItemStack, 0, 36, false)) {
+                if (!func_75135_a(sourceItemStack, 0, 36, false)) {
                     // 移動先が満杯だったりしてItemStackを動かすことすら失敗した場合
                     return null;
                 }
             }
 
             // Zero means the whole stack moved; a partly moved stack stays in its slot.
-            if (destItemStack.field_77994_a == 0) {
+            if (sourceItemStack.field_77994_a == 0) {
                 // 移動元スロットのItemStackをすべて動かせた場合
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 // 移動元スロットのItemStackがまだ残ってる場合
                 slot.func_75218_e();
             }
         }
 
-        return srcItemStack;
+        return copiedItemStack;
     }
     
     @Override//インタフェースがある相手とプレイヤーが一定の範囲内にいるかを調べる
@@ -123,7 +123,7 @@ public class ContainerAutoSowSeed extends Container{
         // The block at the stored position must still be blockAutoSowSeed. The player is measured
         // from its centre (+0.5) against the limit 64.
         return this.world.func_147439_a(this.xCoord, this.yCoord, this.zCoord) != mod_ecru_AutoSowSeed_Forge.blockAutoSowSeed ? false :
-            entityPlayer.func_70092_e((double)this.xCoord + 0.5D, (double)this.yCoord + 0.5D, (double)this.zCoord + 0.5D) <= 64D;
+            entityPlayer.func_70092_e(this.xCoord + 0.5D, this.yCoord + 0.5D, this.zCoord + 0.5D) <= 64D;
     }
           
     @Override
@@ -148,12 +148,12 @@ public class ContainerAutoSowSeed extends Container{
                     
             //選択中のプライオリティが変化した時
             if(this.last_dt_selectPriority != TileEntityAS.dt_selectPriority){
-                icrafting.func_71112_a(this, 0, (int)TileEntityAS.dt_selectPriority);
+                icrafting.func_71112_a(this, 0, TileEntityAS.dt_selectPriority);
             }
         }
         // Updated only after the loop so every listener receives the same change; updating inside
         // it would skip all but the first.
-        this.last_dt_selectPriority = (int)TileEntityAS.dt_selectPriority;
+        this.last_dt_selectPriority = TileEntityAS.dt_selectPriority;
     }
        
     //dt_selectPriorityの取得
