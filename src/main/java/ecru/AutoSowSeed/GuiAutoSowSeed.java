@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiAutoSowSeed extends GuiContainer{
     private static final ResourceLocation gui = new ResourceLocation("autosowseed" , "textures/gui/gui.png");
     
-    private int x1 , y1 , z1;
+    private int xCoord , yCoord , zCoord;
     private TileEntityAutoSowSeed tile;
 
     public GuiAutoSowSeed(EntityPlayer player ,TileEntityAutoSowSeed tileEntity, World world , int x ,int y ,int z)
@@ -26,9 +26,9 @@ public class GuiAutoSowSeed extends GuiContainer{
         this.field_147000_g = 240;
        
         //ボタン操作の送信先となるTileEntityの座標を保持する
-        this.x1 = x;
-        this.y1 = y;
-        this.z1 = z;
+        this.xCoord = x;
+        this.yCoord = y;
+        this.zCoord = z;
         this.tile = tileEntity;
     }
     
@@ -89,6 +89,6 @@ public class GuiAutoSowSeed extends GuiContainer{
         }
         // Sends the button id with the stored coordinates so the server can find the tile.
         // Disabled buttons send nothing.
-        mod_ecru_AutoSowSeed_Forge.packetPipeline1.sendPacketToServer(new PacketGuiButton(guiButton.field_146127_k, this.x1, this.y1, this.z1));
+        mod_ecru_AutoSowSeed_Forge.packetPipeline1.sendPacketToServer(new PacketGuiButton(guiButton.field_146127_k, this.xCoord, this.yCoord, this.zCoord));
     }
 }

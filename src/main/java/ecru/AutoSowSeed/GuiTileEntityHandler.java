@@ -19,7 +19,7 @@ public class GuiTileEntityHandler implements IGuiHandler{
         // The cast above runs before the ID check, so the block at x,y,z must hold a
         // TileEntityAutoSowSeed or nothing. Returning null opens nothing.
         if(ID == mod_ecru_AutoSowSeed_Forge.guiIdAutoSowSeed && tileEntity != null) {
-            return new GuiAutoSowSeed(player, (TileEntityAutoSowSeed) world.func_147438_o(x,y,z), world, x, y, z);
+            return new GuiAutoSowSeed(player, tileEntity, world, x, y, z);
         }
         return null;
     }
@@ -31,7 +31,7 @@ public class GuiTileEntityHandler implements IGuiHandler{
         TileEntityAutoSowSeed tileEntity = (TileEntityAutoSowSeed) world.func_147438_o(x, y, z);
 
         if(ID == mod_ecru_AutoSowSeed_Forge.guiIdAutoSowSeed && tileEntity != null) {
-            return new ContainerAutoSowSeed(player, (TileEntityAutoSowSeed) world.func_147438_o(x,y,z), world, x, y, z);
+            return new ContainerAutoSowSeed(player, tileEntity, world, x, y, z);
         }
         return null;
         
