@@ -89,6 +89,6 @@ public class GuiAutoSowSeed extends GuiContainer{
         }
         // Sends the button id with the stored coordinates so the server can find the tile.
         // Disabled buttons send nothing.
-        mod_ecru_AutoSowSeed_Forge.packetPipeline1.sendPacketToServer(new PacketGuiButton(guiButton.field_146127_k, this.xCoord, this.yCoord, this.zCoord));
+        mod_ecru_AutoSowSeed_Forge.guiPacketPipeline.sendPacketToServer(new PacketGuiButton(guiButton.field_146127_k, this.xCoord, this.yCoord, this.zCoord));
     }
 }

@@ -329,6 +329,6 @@ public class TileEntityAutoSowSeed extends TileEntity implements IInventory {
         int y = field_145848_d;
         int z = field_145849_e;
         // Carries the tile's coordinates so each receiver can find the matching tile.
-        mod_ecru_AutoSowSeed_Forge.packetPipeline2.sendPacketToAllPlayer(new PacketAutoSowSeed(idList, metaList, x, y, z));
+        mod_ecru_AutoSowSeed_Forge.itemInfoPacketPipeline.sendPacketToAllPlayer(new PacketAutoSowSeed(idList, metaList, x, y, z));
     }
 }

@@ -33,8 +33,8 @@ public class mod_ecru_AutoSowSeed_Forge
 	public static mod_ecru_AutoSowSeed_Forge instance;
 	public static Block blockAutoSowSeed;
 	public Item ItemAutoSowSeed;
-	public static final as_PacketPipeline packetPipeline1 = new as_PacketPipeline(); // GUIパケット用パイプライン。
-	public static final as_PacketPipeline packetPipeline2 = new as_PacketPipeline(); // PacketAutoSowSeed用パイプライン。
+	public static final as_PacketPipeline guiPacketPipeline = new as_PacketPipeline(); // GUIパケット用パイプライン。
+	public static final as_PacketPipeline itemInfoPacketPipeline = new as_PacketPipeline(); // PacketAutoSowSeed用パイプライン。
 	public static Block blockTest;
 	public static boolean classInheritanceCheck = false;
 	public static boolean rightClick = true;
@@ -128,11 +128,11 @@ public class mod_ecru_AutoSowSeed_Forge
 
 		// Register Packets
 
-		packetPipeline1.init("AutoSowSeed1"); //$NON-NLS-1$
-		packetPipeline1.registerPacket(PacketGuiButton.class);
+		guiPacketPipeline.init("AutoSowSeed1"); //$NON-NLS-1$
+		guiPacketPipeline.registerPacket(PacketGuiButton.class);
 
-		packetPipeline2.init("AutoSowSeed2"); //$NON-NLS-1$
-		packetPipeline2.registerPacket(PacketAutoSowSeed.class);
+		itemInfoPacketPipeline.init("AutoSowSeed2"); //$NON-NLS-1$
+		itemInfoPacketPipeline.registerPacket(PacketAutoSowSeed.class);
 
 		// GuiHandler
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiTileEntityHandler());
@@ -142,8 +142,8 @@ public class mod_ecru_AutoSowSeed_Forge
 	public void postInit(FMLPostInitializationEvent event)
 	{
 		// Both pipelines reach this point only after init has registered their packet classes.
-		packetPipeline1.postInit();
-		packetPipeline2.postInit();
+		guiPacketPipeline.postInit();
+		itemInfoPacketPipeline.postInit();
 	}
 
 }
