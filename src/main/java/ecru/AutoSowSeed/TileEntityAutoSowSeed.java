@@ -1,7 +1,6 @@
 package ecru.AutoSowSeed;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -20,7 +19,7 @@ public class TileEntityAutoSowSeed extends TileEntity implements IInventory {
     /**
      * Rises by 1 each tick and returns to 0 once past 360, so it ranges over 0..361.
      */
-    public float fff;
+    public float angle;
 
     //テスト用アイテムスロット(スロットの持っているアイテム内容の観測に使う)
     public ItemStack[] viewItemStack = new ItemStack[9];
@@ -230,10 +229,10 @@ public class TileEntityAutoSowSeed extends TileEntity implements IInventory {
     @Override
     public void func_145845_h() { //ワールド上にオブジェクトがあるときに毎tickこの関数を実行する
 
-        if (this.fff > 360F) {
-            this.fff = 0;
+        if (this.angle > 360F) {
+            this.angle = 0;
         } else {
-            this.fff += 1F;
+            this.angle += 1F;
         }
     }
 
@@ -241,7 +240,6 @@ public class TileEntityAutoSowSeed extends TileEntity implements IInventory {
         if (world.field_72995_K) {    //field_72995_K...サーバかクライアントのどちらか。サーバなら処理をする
             return;
         }
-        TileEntityAutoSowSeed tile = (TileEntityAutoSowSeed) world.func_147438_o(i, j, k);
     }
 
     //AutoSowSeedのクラス内で管理しているItemStack[]の値を個々にviewItemStackへ入れる。
@@ -275,10 +273,8 @@ public class TileEntityAutoSowSeed extends TileEntity implements IInventory {
      */
     public void setViewItemList(int ids[], int metas[]) {    //テスト用スロットにidとmetaを入力します。
         ItemStack it = null;
-        ItemStack dummy = new ItemStack(Blocks.field_150350_a, 1, 0);
         for (int m = 0; m < ids.length; m++) {
             if (ids[m] != 0) {            //IDが0(空)でなければ
-                dummy.func_77973_b();
                 it = new ItemStack(Item.func_150899_d(ids[m]), 1, metas[m]);
             } else {
                 it = null;
