@@ -475,16 +475,16 @@ public class BlockAutoSowSeed extends BlockContainer {
     }
 
     @Override
-	public void func_149674_a(World par1World, int i, int j, int k, Random rand) {
+	public void func_149674_a(World world, int i, int j, int k, Random rand) {
         // Sowing runs only where field_72995_K is false, and only while the machine itself is
         // powered when the tick arrives.
-        if (!par1World.field_72995_K) {
-            if (par1World.func_72864_z(i, j, k)) {
+        if (!world.field_72995_K) {
+            if (world.func_72864_z(i, j, k)) {
                 // A new profile with a random UUID and a new EntityPlayerDM are built on every
                 // tick that sows. The static player field just keeps the latest one.
                 GameProfile gp = new GameProfile(UUID.randomUUID(), "auto_sow_seed");
-                player = new EntityPlayerDM(par1World, gp);
-                sowSeedExe(par1World, i, j, k, player);
+                player = new EntityPlayerDM(world, gp);
+                sowSeedExe(world, i, j, k, player);
             }
         }
     }

@@ -11,8 +11,8 @@ import net.minecraft.world.World;
 //dummyplayer class
 public class EntityPlayerDM extends EntityPlayer{
 
-    public EntityPlayerDM(World par1World, GameProfile gp) {
-        super(par1World, gp);
+    public EntityPlayerDM(World world, GameProfile gp) {
+        super(world, gp);
     }
     
     
