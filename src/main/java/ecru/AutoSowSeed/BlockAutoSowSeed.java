@@ -200,8 +200,7 @@ public class BlockAutoSowSeed extends BlockContainer {
      */
     private int sowSeedExe(World world, int i, int j, int k, EntityPlayer entityplayer) {
         int meta = world.func_72805_g(i, j, k);
-        boolean iss = getFilterList(world, i, j, k);
-        if (!iss) {
+        if (!getFilterList(world, i, j, k)) {
             return -1;
         }
         if ((meta & 1) == 1) {
@@ -212,11 +211,11 @@ public class BlockAutoSowSeed extends BlockContainer {
             if (chkBlockId == Blocks.field_150350_a) {
                 return 0;
             }
-            int ret = sowSeedCheck2(world, i, j, k, chkBlockId);
+            sowSeedCheck2(world, i, j, k, chkBlockId);
             if ((world.func_72805_g(i, j, k) & 8) == 0) {
-                ret = sowSeedSet2(world, entityplayer, chkBlockId);
+                sowSeedSet2(world, entityplayer, chkBlockId);
             } else {
-                ret = sowSeedSet2_Chest(world, entityplayer, chkBlockId);
+                sowSeedSet2_Chest(world, entityplayer, chkBlockId);
             }
             // The reset must follow every run. Stale chk distances would let the next search walk
             // entries from an old run, and a stale chkCounter would corrupt check().
@@ -228,11 +227,11 @@ public class BlockAutoSowSeed extends BlockContainer {
             }
             chkCounter = 0;
         } else {
-            int ret = sowSeedCheck(world, i, j, k);
+            sowSeedCheck(world, i, j, k);
             if ((world.func_72805_g(i, j, k) & 8) == 0) {
-                ret = sowSeedSet(world, entityplayer);
+                sowSeedSet(world, entityplayer);
             } else {
-                ret = sowSeedSet_Chest(world, entityplayer);
+                sowSeedSet_Chest(world, entityplayer);
             }
             for (int q = 0; q < SOWSEEDMAX + 1; q++) {
                 chkX[q] = 0;
@@ -321,8 +320,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                         for (int x2 = chkX[0] - 1; x2 <= chkX[0] + 1; x2++) {
                             for (int z2 = chkZ[0] - 1; z2 <= chkZ[0] + 1; z2++) {
                                 TileEntityChest Chest1 = null;
-                                Block bid = world.func_147439_a(x2, y2, z2);
-                                if (bid == Blocks.field_150486_ae) {
+                                if (world.func_147439_a(x2, y2, z2) == Blocks.field_150486_ae) {
                                     if ((x2 != chkX[0]) || (y2 != chkY[0]) || (z2 != chkZ[0])) {
                                         Chest1 = (TileEntityChest) world.func_147438_o(x2, y2, z2);
 
@@ -344,14 +342,10 @@ public class BlockAutoSowSeed extends BlockContainer {
                                             if ((((Chest1.func_70301_a(inv).func_77973_b() instanceof Item) && mod_ecru_AutoSowSeed_Forge.classInheritanceCheck && (sd >= 0) && (((Chest1.func_70301_a(inv).func_77973_b() instanceof ItemSeedFood) || (Chest1.func_70301_a(inv).func_77973_b() instanceof ItemSeeds)) ? true
                                                     : false))
                                                     || ((!mod_ecru_AutoSowSeed_Forge.classInheritanceCheck && (sd >= 0) ? true : false)))) {
-                                                Item ii = itemstack.func_77973_b();
-
-                                                ItemStack dmyItem = Chest1.func_70301_a(inv);
-
                                                 // Side 1 with zero hit offsets is passed for every
                                                 // position. A false result leaves the stack
                                                 // untouched and the next slot is tried.
-                                                if (ret = ii.func_77648_a(dmyItem, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
+                                                if (ret = itemstack.func_77973_b().func_77648_a(itemstack, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
                                                     // A use that consumed the last item leaves a size-0
                                                     // stack, which is removed from the chest slot here.
                                                     if (Chest1.func_70301_a(inv).field_77994_a == 0) {
@@ -396,8 +390,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                     for (int x2 = chkX[0] - 1; x2 <= chkX[0] + 1; x2++) {
                         for (int z2 = chkZ[0] - 1; z2 <= chkZ[0] + 1; z2++) {
                             TileEntityChest Chest1 = null;
-                            Block bid = world.func_147439_a(x2, y2, z2);
-                            if (bid == Blocks.field_150486_ae) {
+                            if (world.func_147439_a(x2, y2, z2) == Blocks.field_150486_ae) {
                                 if (x2 != chkX[0] || y2 != chkY[0] || z2 != chkZ[0]) {
                                     Chest1 = (TileEntityChest) world.func_147438_o(x2, y2, z2);
 
@@ -426,10 +419,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                                                 : false))
                                                 || ((!mod_ecru_AutoSowSeed_Forge.classInheritanceCheck && (sd >= 0) ? true : false)))) {
 
-                                            Item ii = itemstack.func_77973_b();
-
-                                            ItemStack dmyItem = Chest1.func_70301_a(inv);
-                                            if (ret = ii.func_77648_a(dmyItem, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
+                                            if (ret = itemstack.func_77973_b().func_77648_a(itemstack, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
                                                 if (Chest1.func_70301_a(inv).field_77994_a == 0) {
                                                     Chest1.func_70298_a(inv, 1);
                                                 }
@@ -569,8 +559,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                         for (int x2 = chkX[0] - 1; x2 <= chkX[0] + 1; x2++) {
                             for (int z2 = chkZ[0] - 1; z2 <= chkZ[0] + 1; z2++) {
                                 TileEntityChest Chest1 = null;
-                                Block bid = world.func_147439_a(x2, y2, z2);
-                                if (bid == Blocks.field_150486_ae) {
+                                if (world.func_147439_a(x2, y2, z2) == Blocks.field_150486_ae) {
                                     if ((x2 != chkX[0]) || (y2 != chkY[0]) || (z2 != chkZ[0])) {
                                         Chest1 = (TileEntityChest) world.func_147438_o(x2, y2, z2);
 
@@ -593,10 +582,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                                                     || ((!mod_ecru_AutoSowSeed_Forge.classInheritanceCheck && (sd >= 0) ? true : false))
 
                                                     )) {
-                                                Item ii = itemstack.func_77973_b();
-                                                ItemStack dmyItem = Chest1.func_70301_a(inv);
-
-                                                if (ret = ii.func_77648_a(dmyItem, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
+                                                if (ret = itemstack.func_77973_b().func_77648_a(itemstack, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
                                                     if (Chest1.func_70301_a(inv).field_77994_a == 0) {
                                                         Chest1.func_70298_a(inv, 1);
                                                     }
@@ -643,8 +629,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                     for (int x2 = chkX[0] - 1; x2 <= chkX[0] + 1; x2++) {
                         for (int z2 = chkZ[0] - 1; z2 <= chkZ[0] + 1; z2++) {
                             TileEntityChest Chest1 = null;
-                            Block bid = world.func_147439_a(x2, y2, z2);
-                            if (bid == Blocks.field_150486_ae) {
+                            if (world.func_147439_a(x2, y2, z2) == Blocks.field_150486_ae) {
                                 if ((x2 != chkX[0]) || (y2 != chkY[0]) || (z2 != chkZ[0])) {
                                     Chest1 = (TileEntityChest) world.func_147438_o(x2, y2, z2);
 
@@ -670,9 +655,7 @@ public class BlockAutoSowSeed extends BlockContainer {
                                                 || ((!mod_ecru_AutoSowSeed_Forge.classInheritanceCheck && (sd >= 0) ? true : false))
 
                                                 )) {
-                                            Item ii = itemstack.func_77973_b();
-                                            ItemStack dmyItem = Chest1.func_70301_a(inv);
-                                            if (ret = ii.func_77648_a(dmyItem, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
+                                            if (ret = itemstack.func_77973_b().func_77648_a(itemstack, entityplayer, world, chkX[n], chkY[n], chkZ[n], 1, 0.0F, 0.0F, 0.0F)) {
                                                 if (Chest1.func_70301_a(inv).field_77994_a == 0) {
                                                     Chest1.func_70298_a(inv, 1);
                                                 }
