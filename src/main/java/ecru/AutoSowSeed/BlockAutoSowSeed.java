@@ -204,18 +204,18 @@ public class BlockAutoSowSeed extends BlockContainer {
             return -1;
         }
         if ((meta & 1) == 1) {
-            Block chkBlockId = world.func_147439_a(i, j - 1, k);
+            Block chkBlock = world.func_147439_a(i, j - 1, k);
 
             // A machine whose block below is field_150350_a has nothing to match, so nothing is
             // searched or sown.
-            if (chkBlockId == Blocks.field_150350_a) {
+            if (chkBlock == Blocks.field_150350_a) {
                 return 0;
             }
-            sowSeedCheck2(world, i, j, k, chkBlockId);
+            sowSeedCheck2(world, i, j, k, chkBlock);
             if ((world.func_72805_g(i, j, k) & 8) == 0) {
-                sowSeedSet2(world, entityplayer, chkBlockId);
+                sowSeedSet2(world, entityplayer, chkBlock);
             } else {
-                sowSeedSet2_Chest(world, entityplayer, chkBlockId);
+                sowSeedSet2_Chest(world, entityplayer, chkBlock);
             }
             // The reset must follow every run. Stale chk distances would let the next search walk
             // entries from an old run, and a stale chkCounter would corrupt check().
@@ -479,9 +479,9 @@ public class BlockAutoSowSeed extends BlockContainer {
         }
     }
 
-    // collects the blocks connected to the start that match chkBlockId (dirt also matches grass)
-    private int sowSeedCheck2(World world, int i, int j, int k, Block chkBlockId) {
-        // Same layered search as sowSeedCheck, but it matches chkBlockId, which is the block found
+    // collects the blocks connected to the start that match chkBlock (dirt also matches grass)
+    private int sowSeedCheck2(World world, int i, int j, int k, Block chkBlock) {
+        // Same layered search as sowSeedCheck, but it matches chkBlock, which is the block found
         // below the machine.
         int cx, cy, cz;
         chkX[0] = i;
@@ -499,17 +499,17 @@ public class BlockAutoSowSeed extends BlockContainer {
                 for (int xx = cx - 1; xx <= cx + 1; xx++) {
                     for (int yy = (cy - 1); yy <= cy + 1; yy++) {
                         for (int zz = (cz - 1); zz <= cz + 1; zz++) {
-                            boolean id = false;
-                            if (chkBlockId == Blocks.field_150346_d) {
+                            boolean match = false;
+                            if (chkBlock == Blocks.field_150346_d) {
                                 if (world.func_147439_a(xx, yy, zz) == Blocks.field_150346_d || world.func_147439_a(xx, yy, zz) == Blocks.field_150349_c) {
-                                    id = true;
+                                    match = true;
                                 }
                             } else {
-                                if (world.func_147439_a(xx, yy, zz) == chkBlockId) {
-                                    id = true;
+                                if (world.func_147439_a(xx, yy, zz) == chkBlock) {
+                                    match = true;
                                 }
                             }
-                            if (id) {
+                            if (match) {
                                 if ((xx == i && zz == k) || check(xx, yy, zz)) {
                                 } else {
                                     if (chkCounter > SOWSEEDMAX) {
@@ -535,24 +535,24 @@ public class BlockAutoSowSeed extends BlockContainer {
     }
 
     /**
-     * Filter-order sowing for the block-below mode. Targets are re-checked against chkBlockId,
+     * Filter-order sowing for the block-below mode. Targets are re-checked against chkBlock,
      * with the same dirt and grass rule as the search, and must still have field_150350_a above.
      */
-    private int sowSeedSet2(World world, EntityPlayer entityplayer, Block chkBlockId) {
+    private int sowSeedSet2(World world, EntityPlayer entityplayer, Block chkBlock) {
         int n = 0;
         for (int fi = 0; fi < filterListNum; fi++) {
             for (n = 0; n < chkCounter; n++) {
-                boolean id = false;
-                if (chkBlockId == Blocks.field_150346_d) {
+                boolean match = false;
+                if (chkBlock == Blocks.field_150346_d) {
                     if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == Blocks.field_150346_d || world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == Blocks.field_150349_c) {
-                        id = true;
+                        match = true;
                     }
                 } else {
-                    if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == chkBlockId) {
-                        id = true;
+                    if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == chkBlock) {
+                        match = true;
                     }
                 }
-                if (id && world.func_147439_a(chkX[n], chkY[n] + 1, chkZ[n]) == Blocks.field_150350_a) {
+                if (match && world.func_147439_a(chkX[n], chkY[n] + 1, chkZ[n]) == Blocks.field_150350_a) {
 
                     l1:
                     for (int y2 = chkY[0] - 1; y2 <= chkY[0] + 1; y2++) {
@@ -606,23 +606,23 @@ public class BlockAutoSowSeed extends BlockContainer {
     }
 
     /**
-     * Chest-order sowing for the block-below mode. It follows sowSeedSet_Chest with the chkBlockId
+     * Chest-order sowing for the block-below mode. It follows sowSeedSet_Chest with the chkBlock
      * target test from sowSeedSet2.
      */
-    private int sowSeedSet2_Chest(World world, EntityPlayer entityplayer, Block chkBlockId) {
+    private int sowSeedSet2_Chest(World world, EntityPlayer entityplayer, Block chkBlock) {
         int n = 0;
         for (n = 0; n < chkCounter; n++) {
-            boolean id = false;
-            if (chkBlockId == Blocks.field_150346_d) {
+            boolean match = false;
+            if (chkBlock == Blocks.field_150346_d) {
                 if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == Blocks.field_150346_d || world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == Blocks.field_150349_c) {
-                    id = true;
+                    match = true;
                 }
             } else {
-                if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == chkBlockId) {
-                    id = true;
+                if (world.func_147439_a(chkX[n], chkY[n], chkZ[n]) == chkBlock) {
+                    match = true;
                 }
             }
-            if (id && world.func_147439_a(chkX[n], chkY[n] + 1, chkZ[n]) == Blocks.field_150350_a) {
+            if (match && world.func_147439_a(chkX[n], chkY[n] + 1, chkZ[n]) == Blocks.field_150350_a) {
 
                 l1:
                 for (int y2 = chkY[0] - 1; y2 <= chkY[0] + 1; y2++) {
